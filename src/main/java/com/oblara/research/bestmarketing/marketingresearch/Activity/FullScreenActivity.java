@@ -60,6 +60,7 @@ public class FullScreenActivity extends AppCompatActivity {
         // The stored impression time is in seconds and is multiplied by 1000 to get milliseconds,
         // so 15 gives 15000.
         second = Long.valueOf(new Preferences(ctx).getPRE_ImapressionSecound()) * 1000;
+        Counter(second);
 
         LinearLayout linear_banner = (LinearLayout) findViewById(R.id.linear_banner);
         LinearLayout linear_banner1 = (LinearLayout) findViewById(R.id.linear_banner1);

@@ -22,7 +22,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.oblara.research.bestmarketing.marketingresearch.Activity.TaskDetailActivity;
+import com.oblara.research.bestmarketing.marketingresearch.Activity.MainActivity;
 import com.oblara.research.bestmarketing.marketingresearch.AppSingleton;
 import com.oblara.research.bestmarketing.marketingresearch.InitAPI;
 import com.oblara.research.bestmarketing.marketingresearch.Model.ModelTask;
@@ -40,8 +40,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lists tasks from the server. Tapping a row, or the Go card, opens TaskDetailActivity with a task
- * id in the "task" extra.
+ * Lists tasks from the server. Tapping a row, or the Go card, opens the task detail (the
+ * TaskDetailActivity fragment in MainActivity) with a task id in the "task" extra.
  */
 public class TaskFragment extends Fragment {
 
@@ -79,7 +79,7 @@ public class TaskFragment extends Fragment {
 
                 // The Go card always passes "0", as a string, in the same extra that rows fill
                 // with real task ids.
-                Intent i= new Intent(activity, TaskDetailActivity.class);
+                Intent i= new Intent(activity, MainActivity.class);
                 i.putExtra("task","0");
                 startActivity(i);
 
@@ -91,7 +91,7 @@ public class TaskFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 
-                Intent i= new Intent(activity,TaskDetailActivity.class);
+                Intent i= new Intent(activity,MainActivity.class);
                 // arrayList must be the list the current adapter shows. callTaskList assigns it
                 // before building the adapter from it, so position indexes the same items.
                 i.putExtra("task",arrayList.get(position).getId());
@@ -99,6 +99,7 @@ public class TaskFragment extends Fragment {
 
             }
         });
+        callTaskList();
     }
 
     /**

@@ -1,0 +1,31 @@
+package com.oblara.research.bestmarketing.marketingresearch;
+
+import android.content.Context;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
+/**
+ * Holds the app's one Volley request queue.
+ */
+public class AppSingleton {
+    private static AppSingleton mAppSingletonInstance;
+    private final RequestQueue mRequestQueue;
+
+    private AppSingleton(Context context) {
+        mRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+    }
+
+    public static synchronized AppSingleton getInstance(Context context) {
+        if (mAppSingletonInstance == null) {
+            mAppSingletonInstance = new AppSingleton(context);
+        }
+        return mAppSingletonInstance;
+    }
+
+    public <T> void addToRequestQueue(Request<T> req, String tag) {
+        req.setTag(tag);
+        mRequestQueue.add(req);
+    }
+}
