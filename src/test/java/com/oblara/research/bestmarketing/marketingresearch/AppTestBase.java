@@ -1,16 +1,22 @@
 package com.oblara.research.bestmarketing.marketingresearch;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.widget.EditText;
+
+import com.oblara.research.bestmarketing.marketingresearch.Activity.LoginActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -19,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.concurrent.Callable;
 
@@ -31,30 +38,40 @@ import backend.BackendServer;
 public abstract class AppTestBase {
     protected static final String MOBILE = "9876543210";
     protected static final String PASSWORD = "demo1234";
+    protected static final String DEVICE_ID = "356938035643809";
 
     protected BackendServer server;
     protected Application app;
 
-    /** The back end's data; a test changes it by overriding. */
-    protected JSONObject data() throws Exception {
-        return new JSONObject(BackendServer.defaultData());
-    }
-
     @Before
     public void startBackend() throws Exception {
-        server = new BackendServer(data().toString());
-        InitAPI.BASE_URL = "http://127.0.0.1:" + server.start(0) + "/api/";
-        InitAPI.getAllAPI();
+        useData(new JSONObject(BackendServer.defaultData()));
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("356938035643809");
-        Utils.IMEI1 = "356938035643809";
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(0, DEVICE_ID);
+        Utils.IMEI1 = DEVICE_ID;
         Utils.isClick = false;
     }
 
     @After
     public void stopBackend() {
         server.stop();
+    }
+
+    /** Starts the back end afresh with the given data and points InitAPI at it. */
+    protected void useData(JSONObject data) throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+        server = new BackendServer(data.toString());
+        InitAPI.BASE_URL = "http://127.0.0.1:" + server.start(0) + "/api/";
+        InitAPI.getAllAPI();
+    }
+
+    protected static JSONObject settingsWith(String key, String value) throws Exception {
+        JSONObject data = new JSONObject(BackendServer.defaultData());
+        data.getJSONObject("settings").put(key, value);
+        return data;
     }
 
     /** Lets the main looper run until the condition holds, for 10 s at most. */
@@ -72,6 +89,43 @@ public abstract class AppTestBase {
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The next activity this one started, waited for. */
+    protected static Intent nextActivity(final Activity activity) throws Exception {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static void assertOpened(Class<?> expected, Intent intent) {
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+    }
+
+    /** The message of the latest alert dialog that is not a progress dialog, or null. */
+    protected static String alertMessage() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null || dialog instanceof ProgressDialog ? null : shadowOf(dialog).getMessage().toString();
+    }
+
+    /** Waits for an alert dialog's message; the next call waits for a newer one. */
+    protected static String waitForAlert() throws Exception {
+        waitFor(() -> alertMessage() != null);
+        String message = alertMessage();
+        ShadowAlertDialog.reset();
+        return message;
+    }
+
+    /** Logs the seeded user in through the login screen. */
+    protected void login() throws Exception {
+        LoginActivity activity = start(LoginActivity.class, null);
+        type(activity, R.id.edMobile, MOBILE);
+        type(activity, R.id.edPassword, PASSWORD);
+        click(activity, R.id.imgEnter);
+        nextActivity(activity);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     protected static void click(Activity activity, int id) {
