@@ -1,0 +1,27 @@
+package com.oblara.research.bestmarketing.marketingresearch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import com.oblara.research.bestmarketing.marketingresearch.Activity.MainActivity;
+
+import org.junit.Test;
+
+public class EarningTest extends AppTestBase {
+
+    @Test
+    public void showsTotalUsedAndRemain() throws Exception {
+        login();
+        MainActivity main = start(MainActivity.class, null);
+        assertTrue(shadowOf(main).clickMenuItem(R.id.action_my_earning));
+        waitFor(() -> main.findViewById(R.id.tvBalance) != null
+                && ((TextView) main.findViewById(R.id.tvBalance)).getText().toString().endsWith("50.00"));
+        String rs = main.getString(R.string.rs);
+        assertEquals("Total : " + rs + " 50.00", ((TextView) main.findViewById(R.id.tvEarning)).getText().toString());
+        assertEquals("Used : " + rs + " 0", ((TextView) main.findViewById(R.id.tvTransfer)).getText().toString());
+        assertEquals("Remain : " + rs + " 50.00", ((TextView) main.findViewById(R.id.tvBalance)).getText().toString());
+    }
+}
