@@ -129,7 +129,7 @@ public abstract class AppTestBase {
         nextActivity(activity);
     }
 
-    /** The texts of the shown text views under the view, laid out first. */
+    /** The texts (or, where empty, the hints) of the shown text views under the view, laid out first. */
     protected static List<String> shownTexts(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -144,7 +144,8 @@ public abstract class AppTestBase {
             return;
         }
         if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
+            TextView textView = (TextView) view;
+            texts.add((textView.length() > 0 || textView.getHint() == null ? textView.getText() : textView.getHint()).toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
