@@ -17,8 +17,6 @@ public class SwipeRefreshLayout extends FrameLayout {
 
     private OnRefreshListener listener;
     private boolean refreshing;
-    private int[] colorSchemeColors = new int[0];
-    private int progressBackgroundColor;
 
     private final int pullDistance;
     private float downY;
@@ -34,12 +32,11 @@ public class SwipeRefreshLayout extends FrameLayout {
         pullDistance = ViewConfiguration.get(context).getScaledTouchSlop() * 2;
     }
 
+    // No spinner is drawn, so its colours are not kept.
     public void setColorSchemeColors(int... colors) {
-        colorSchemeColors = colors == null ? new int[0] : colors.clone();
     }
 
     public void setProgressBackgroundColor(int colorRes) {
-        progressBackgroundColor = colorRes;
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {
