@@ -56,8 +56,10 @@ public class TaskDetailTest extends AppTestBase {
         click(main, R.id.imgGo);
         Intent run = nextActivity(main);
         assertOpened(FullScreenActivity.class, run);
+        assertEquals("2", run.getStringExtra("task"));
         controller.pause();
         FullScreenActivity screen = start(FullScreenActivity.class, run);
+        assertEquals("Task 2", screen.getTitle().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertTrue(screen.isFinishing());
         controller.resume();

@@ -28,7 +28,9 @@ public class MainActivity extends AppCompatActivity {
         setSupportActionBar(binding.toolbar);
         if (savedInstanceState == null) {
             if (getIntent().hasExtra("task")) {
-                showFragment(new TaskDetailActivity());
+                TaskDetailActivity detail = new TaskDetailActivity();
+                detail.task = getIntent().getStringExtra("task");
+                showFragment(detail);
             } else {
                 showFragment(new TaskFragment());
             }
