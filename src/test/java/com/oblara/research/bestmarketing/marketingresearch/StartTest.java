@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -29,6 +30,13 @@ public class StartTest extends AppTestBase {
         SplashActivity splash = start(SplashActivity.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return splash;
+    }
+
+    /** Answers the phone permission request and returns the screen the start goes on to. */
+    private static Intent afterPermissionAnswer(SplashActivity splash, int result) throws Exception {
+        splash.onRequestPermissionsResult(100, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{result});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return nextActivity(splash);
     }
 
     private Dialog updateDialog() throws Exception {
@@ -68,6 +76,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void asksForThePhonePermissionWhenRefused() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
         SplashActivity splash = splash();
         assertEquals(Manifest.permission.READ_PHONE_STATE,
@@ -76,10 +85,26 @@ public class StartTest extends AppTestBase {
         assertNull(shadowOf(splash).peekNextStartedActivity());
 
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(true);
-        splash.onRequestPermissionsResult(100, new String[]{Manifest.permission.READ_PHONE_STATE},
-                new int[]{PackageManager.PERMISSION_GRANTED});
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertOpened(LoginActivity.class, nextActivity(splash));
+        assertOpened(LoginActivity.class, afterPermissionAnswer(splash, PackageManager.PERMISSION_GRANTED));
+    }
+
+    @Test
+    public void goesOnWithoutTheDeviceIdWhenUnreadableOrRefused() throws Exception {
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
+        assertOpened(LoginActivity.class, nextActivity(splash()));
+
+        shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        SplashActivity splash = splash();
+        shadowOf(splash).getNextStartedActivity();
+        assertOpened(LoginActivity.class, afterPermissionAnswer(splash, PackageManager.PERMISSION_DENIED));
+    }
+
+    @Test
+    public void goesOnWhenTheServerCannotBeReached() throws Exception {
+        server.stop();
+        assertOpened(LoginActivity.class, nextActivity(splash()));
+        new Preferences(app).setPRE_Token("saved-token");
+        assertOpened(NotificationFragment.class, nextActivity(splash()));
     }
 
     @Test

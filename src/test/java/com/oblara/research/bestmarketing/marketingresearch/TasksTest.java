@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.oblara.research.bestmarketing.marketingresearch.Activity.MainActivity;
+import com.oblara.research.bestmarketing.marketingresearch.Fragment.TaskFragment;
 
 import org.junit.Test;
 
@@ -28,5 +29,10 @@ public class TasksTest extends AppTestBase {
 
         click(main, R.id.cardGo);
         assertEquals("0", nextActivity(main).getStringExtra("task"));
+
+        // While the list reloads, a row still opens its own task.
+        ((TaskFragment) main.getFragmentManager().findFragmentById(R.id.container)).callTaskList();
+        list.performItemClick(list.getChildAt(1), 1, 0);
+        assertEquals("2", nextActivity(main).getStringExtra("task"));
     }
 }

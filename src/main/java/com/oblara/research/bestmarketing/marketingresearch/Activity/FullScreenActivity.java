@@ -20,7 +20,7 @@ import com.valdesekamdem.library.mdtoast.MDToast;
 /**
  * Task screen that shows ads for the task number passed in "task" and runs a countdown that
  * credits the task when it ends. Its state is held in static fields so that Counter can run
- * without an instance.
+ * without an instance; onDestroy clears those that hold the screen.
  */
 public class FullScreenActivity extends AppCompatActivity {
     public static TextView tvTimer, tvStatus;
@@ -181,6 +181,19 @@ public class FullScreenActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         i = 0;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The static fields let go of this screen once it is gone, and its countdown stops with it.
+        if (ctx == this) {
+            if (yourCountDownTimer != null)
+                yourCountDownTimer.cancel();
+            ctx = null;
+            tvTimer = tvStatus = null;
+            llTimer = null;
+        }
     }
 
     public static void setProgress(long totalTime) {

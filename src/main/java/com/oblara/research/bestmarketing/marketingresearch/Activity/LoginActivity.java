@@ -153,9 +153,10 @@ public class LoginActivity extends AppCompatActivity {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // On a network error the progress dialog is dismissed and nothing else is
-                    // shown.
+                    // On a network error the progress dialog is dismissed and the offline toast
+                    // is shown.
                     Utils.hideProgressDialog();
+                    Utils.ShowToast(activity, "Please check your internet connection");
                 }
             }) {
 

@@ -191,6 +191,7 @@ public class RegistrationActivity extends AppCompatActivity {
                 public void onErrorResponse(VolleyError error) {
 
                     Utils.hideProgressDialog();
+                    Utils.ShowToast(ctx, "Please check your internet connection");
                 }
             }) {
                 @Override

@@ -20,6 +20,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.telephony.TelephonyManager;
 import android.util.Base64;
@@ -191,6 +192,10 @@ public class SplashActivity extends AppCompatActivity {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Intent intent = new Intent(activity, NotificationFragment.class);
+                                    startActivity(intent);
+                                    Utils.nextScreenAnimation(activity);
+                                    finish();
                                 }
 
                             }
@@ -199,6 +204,11 @@ public class SplashActivity extends AppCompatActivity {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.e("TAG", "AppList Error: " + error.getMessage());
+                    // Without an answer the start goes on home, as on a refusal.
+                    Intent intent = new Intent(activity, NotificationFragment.class);
+                    startActivity(intent);
+                    Utils.nextScreenAnimation(activity);
+                    finish();
                 }
             }) {
                 @Override
@@ -264,7 +274,10 @@ public class SplashActivity extends AppCompatActivity {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
-                                    NextScreen();
+                                    Intent intent = new Intent(activity, LoginActivity.class);
+                                    startActivity(intent);
+                                    Utils.nextScreenAnimation(activity);
+                                    finish();
                                 }
 
                             }
@@ -274,6 +287,11 @@ public class SplashActivity extends AppCompatActivity {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Log.e("TAG", "AppList Error: " + error.getMessage());
+                    // Without an answer the start goes on to Login, as on a refusal.
+                    Intent intent = new Intent(activity, LoginActivity.class);
+                    startActivity(intent);
+                    Utils.nextScreenAnimation(activity);
+                    finish();
                 }
             }) {
                 @Override
@@ -330,6 +348,9 @@ public class SplashActivity extends AppCompatActivity {
                 NextScreen();
             }
 
+        } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            // Granted, yet the id can't be read: go on without it rather than ask again.
+            NextScreen();
         } else {
             marshmallowPermission();
         }
@@ -393,7 +414,8 @@ public class SplashActivity extends AppCompatActivity {
                     imeiNumberGetMethod();
                 } else {
                     isPermission = false;
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 100);
+                    // Refused: go on without the device id.
+                    NextScreen();
                 }
             }
         }
@@ -436,7 +458,7 @@ public class SplashActivity extends AppCompatActivity {
                 try {
                     context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
                 } catch (ActivityNotFoundException anfe) {
-                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+                    Utils.showMessage(context, "No app can open " + link, false);
                 }
                 if (isHardUpdate.equals("true")) {
                     dialog.dismiss();

@@ -157,6 +157,7 @@ public class TaskDetailActivity extends Fragment {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Utils.hideProgressDialog();
+                    Utils.showMessage(ctx, "Please check your internet connection", false);
                 }
             }) {
                 @Override

@@ -146,8 +146,8 @@ public class FragmentPaytmHistory extends Fragment {
                                     {
                                         ModelBalanceTransfer helperCommon = new ModelBalanceTransfer();
                                         // getString throws JSONException if any field is missing.
-                                        // The catch then drops the whole response, and the list
-                                        // keeps what it showed before.
+                                        // The catch then drops the whole response and shows the
+                                        // empty state.
                                         helperCommon.wallet_name = jsonArray.getJSONObject(i).getString("wallet_name");
                                         helperCommon.mobile_no = jsonArray.getJSONObject(i).getString("mobile_no");
                                         helperCommon.amount = jsonArray.getJSONObject(i).getString("amount");
@@ -180,6 +180,8 @@ public class FragmentPaytmHistory extends Fragment {
 
                         } catch (JSONException j) {
                             j.printStackTrace();
+                            binding.linearNoData.setVisibility(View.VISIBLE);
+                            binding.lvData.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -187,9 +189,11 @@ public class FragmentPaytmHistory extends Fragment {
             {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // A network or HTTP error only hides the dialog. The list and empty-state
-                    // views keep their current state.
+                    // A network or HTTP error is shown as when offline.
                     Utils.hideProgressDialog();
+                    binding.linearNoData.setVisibility(View.VISIBLE);
+                    binding.lvData.setVisibility(View.GONE);
+                    Utils.showMessage(activity, "Please check your internet connection", false);
                 }
             }) {
 

@@ -116,6 +116,7 @@ public class FragmentPaytmRequest extends Fragment {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Utils.hideProgressDialog();
+                    Utils.showMessage(activity, "Please check your internet connection", false);
                 }
             }) {
 
@@ -191,6 +192,7 @@ public class FragmentPaytmRequest extends Fragment {
 
                         } catch (JSONException j) {
                             j.printStackTrace();
+                            Utils.dialog(activity, "Could not read the server's answer. Please check the History tab.");
                         }
                     }
                 }
@@ -198,6 +200,7 @@ public class FragmentPaytmRequest extends Fragment {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     Utils.hideProgressDialog();
+                    Utils.ShowToast(activity, "Please check your internet connection");
                 }
             }) {
 

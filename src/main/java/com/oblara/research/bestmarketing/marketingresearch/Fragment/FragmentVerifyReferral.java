@@ -115,9 +115,9 @@ public class FragmentVerifyReferral extends Fragment {
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    // A network or HTTP error only dismisses the dialog, and the user sees no
-                    // message.
+                    // A network or HTTP error dismisses the dialog and shows the offline message.
                     Utils.hideProgressDialog();
+                    Utils.showMessage(activity, "Please Connect to Internet", false);
                 }
             }) {
 

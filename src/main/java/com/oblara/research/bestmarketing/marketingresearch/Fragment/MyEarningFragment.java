@@ -113,14 +113,14 @@ public class MyEarningFragment extends Fragment {
                                             String expense = object.getString("expense");
                                             String income = object.getString("income");
 
-                                            DecimalFormat df = new DecimalFormat(getString(R.string.rs) + '\n' + "#.##");
+                                            DecimalFormat df = new DecimalFormat(ctx.getString(R.string.rs) + '\n' + "#.##");
 
                                             // The server strings are shown as sent. For example,
                                             // an income of "120.5" shows as "Total : ", then the
                                             // rs string, a space and "120.5".
-                                            binding.tvEarning.setText("Total : " + getString(R.string.rs) + " " + income);
-                                            binding.tvTransfer.setText("Used : " + getString(R.string.rs) + " " + expense);
-                                            binding.tvBalance.setText("Remain : " + getString(R.string.rs) + " " + balance);
+                                            binding.tvEarning.setText("Total : " + ctx.getString(R.string.rs) + " " + income);
+                                            binding.tvTransfer.setText("Used : " + ctx.getString(R.string.rs) + " " + expense);
+                                            binding.tvBalance.setText("Remain : " + ctx.getString(R.string.rs) + " " + balance);
 
                                         }
                                     }
@@ -135,6 +135,7 @@ public class MyEarningFragment extends Fragment {
                 @Override
                 public void onErrorResponse(VolleyError VolleyError) {
                     Utils.hideProgressDialog();
+                    Utils.showMessage(activity, "Please check your internet connection", false);
                 }
             }) {
                 @Override

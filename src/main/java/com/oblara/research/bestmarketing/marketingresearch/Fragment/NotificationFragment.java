@@ -125,9 +125,9 @@ public class NotificationFragment extends AppCompatActivity {
 
                                                      JSONArray array= jObj.getJSONArray("data");
                                                      // Every field of every item is required. One missing
-                                                     // key throws a JSONException, which is only logged,
-                                                     // and no adapter is set, so even the items already
-                                                     // parsed are not shown.
+                                                     // key throws a JSONException, which shows the empty
+                                                     // state, and no adapter is set, so even the items
+                                                     // already parsed are not shown.
                                                      for(int i=0;i<array.length();i++){
                                                           ModelNotification modelNotification= new ModelNotification();
                                                           modelNotification.id=array.getJSONObject(i).getString("id");
@@ -149,6 +149,8 @@ public class NotificationFragment extends AppCompatActivity {
                                            }
                                       } catch (JSONException e) {
                                            e.printStackTrace();
+                                           binding.linearNoData.setVisibility(View.VISIBLE);
+                                           binding.recyclerview.setVisibility(View.GONE);
                                       }
                                  }
                             }
@@ -156,6 +158,9 @@ public class NotificationFragment extends AppCompatActivity {
                   @Override
                   public void onErrorResponse(VolleyError VolleyError) {
                        Utils.hideProgressDialog();
+                       binding.linearNoData.setVisibility(View.VISIBLE);
+                       binding.recyclerview.setVisibility(View.GONE);
+                       Utils.showMessage(activity,"Please check your internet connection",false);
                   }
              }){
                     @Override

@@ -93,7 +93,7 @@ public class TaskFragment extends Fragment {
 
                 Intent i= new Intent(activity,MainActivity.class);
                 // arrayList must be the list the current adapter shows. callTaskList assigns it
-                // before building the adapter from it, so position indexes the same items.
+                // only when it sets the adapter built from it, so position indexes the same items.
                 i.putExtra("task",arrayList.get(position).getId());
                 startActivity(i);
 
@@ -111,8 +111,8 @@ public class TaskFragment extends Fragment {
         if (Utils.isOnline(activity)){
 
             Utils.showProgressDialog(activity);
-            // The list is replaced on every call, so a repeated load does not duplicate tasks.
-            arrayList=new ArrayList<>();
+            // A fresh list is made on every call, so a repeated load does not duplicate tasks.
+            final ArrayList<ModelTask> list=new ArrayList<>();
 
             StringRequest stringRequest = null;
             stringRequest = new StringRequest(Request.Method.GET, InitAPI.gettask,
@@ -140,21 +140,24 @@ public class TaskFragment extends Fragment {
                                             JSONArray array= jObj.getJSONArray("data");
                                             for(int i=0;i<array.length();i++){
                                                 // Both "id" and "name" are required. A missing key
-                                                // throws a JSONException, which is only logged, and
-                                                // no adapter is set, so none of the parsed tasks
-                                                // appear.
+                                                // throws a JSONException, which shows the empty
+                                                // state, and no adapter is set, so none of the parsed
+                                                // tasks appear.
                                                 ModelTask modelTask= new ModelTask(
                                                         array.getJSONObject(i).getString("id"),
                                                         array.getJSONObject(i).getString("name")
                                                 );
 
-                                                arrayList.add(modelTask);
+                                                list.add(modelTask);
                                             }
+                                            arrayList=list;
                                             binding.listView.setAdapter( new TaskAdapter(activity,arrayList));
                                         }
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    binding.linearNoData.setVisibility(View.VISIBLE);
+                                    binding.listView.setVisibility(View.GONE);
                                 }
 
 
@@ -164,6 +167,9 @@ public class TaskFragment extends Fragment {
                 @Override
                 public void onErrorResponse(VolleyError VolleyError) {
                     Utils.hideProgressDialog();
+                    binding.linearNoData.setVisibility(View.VISIBLE);
+                    binding.listView.setVisibility(View.GONE);
+                    Utils.showMessage(activity,"Please check your internet connection",false);
                 }
             }){
 
