@@ -56,10 +56,6 @@ public class Preferences {
         return get(PRE_TokenFCM, "");
     }
 
-    public void setPRE_TokenFCM(String value) {
-        set(PRE_TokenFCM, value);
-    }
-
     public String getPRE_Id() {
         return get(PRE_Id, "");
     }
@@ -132,10 +128,6 @@ public class Preferences {
         set(PRE_G_MaxClick, value);
     }
 
-    public String getPRE_F_MaxClick() {
-        return get(PRE_F_MaxClick, "0");
-    }
-
     public void setPRE_F_MaxClick(String value) {
         set(PRE_F_MaxClick, value);
     }
@@ -148,32 +140,16 @@ public class Preferences {
         set(PRE_ImapressionSecound, value);
     }
 
-    public String getPRE_ad_Type() {
-        return get(PRE_ad_Type, "");
-    }
-
     public void setPRE_ad_Type(String value) {
         set(PRE_ad_Type, value);
-    }
-
-    public String getPRE_TelegramUrl() {
-        return get(PRE_TelegramUrl, "");
     }
 
     public void setPRE_TelegramUrl(String value) {
         set(PRE_TelegramUrl, value);
     }
 
-    public String getPRE_GoogleAppId() {
-        return get(PRE_GoogleAppId, "");
-    }
-
     public void setPRE_GoogleAppId(String value) {
         set(PRE_GoogleAppId, value);
-    }
-
-    public String getPRE_YoutubeUrl() {
-        return get(PRE_YoutubeUrl, "");
     }
 
     public void setPRE_YoutubeUrl(String value) {
