@@ -215,23 +215,22 @@ public class FragmentPaytmRequest extends Fragment {
                 protected Map<String, String> getParams() throws AuthFailureError {
                     final Map<String, String> params = new HashMap<>();
 
-                    JSONObject jsonObject = null;
                     try {
                         // the request parameter names are supplied by the native library
                         Log.e("JSON", WalletCreateJNI());
-                        jsonObject = new JSONObject(WalletCreateJNI());
+                        JSONObject jsonObject = new JSONObject(WalletCreateJNI());
                         JSONArray jsonArray = jsonObject.getJSONArray("WalletCreate");
                         // The names are positional. Index 0 gets the fixed value "2", index 1 the
                         // stored mobile and index 2 the amount. If the array has fewer than three
                         // entries, get throws before any put, so the POST carries no parameters.
-                        String car_id = jsonArray.get(0).toString();
-                        String token = jsonArray.get(1).toString();
-                        String secs = jsonArray.get(2).toString();
+                        String wallet = jsonArray.get(0).toString();
+                        String mobile = jsonArray.get(1).toString();
+                        String amount = jsonArray.get(2).toString();
 
 
-                        params.put(car_id, "2");
-                        params.put(token, preferences.getPRE_Mobile());
-                        params.put(secs, binding.edAmount.getText().toString().trim());
+                        params.put(wallet, "2");
+                        params.put(mobile, preferences.getPRE_Mobile());
+                        params.put(amount, binding.edAmount.getText().toString().trim());
 
                     } catch (JSONException e) {
                         e.printStackTrace();
