@@ -126,14 +126,14 @@ public class LoginActivity extends AppCompatActivity {
                                 // the response has "data", and "data" must then contain "detail".
                                 preferences.setPRE_Mobile(binding.edMobile.getText().toString().trim());
                                 if (jsonObject.has("data")) {
-                                    JSONObject jsonObjectInside = jsonObject.getJSONObject("data");
-                                    JSONObject jsonObjectInside1 = jsonObjectInside.getJSONObject("detail");
-                                    preferences.setPRE_Token(jsonObjectInside.getString("token"));
-                                    preferences.setPRE_Id(jsonObjectInside1.getString("id"));
-                                    preferences.setPRE_Balance(jsonObjectInside1.getString("balance"));
-                                    preferences.setPRE_Referral(jsonObjectInside1.getString("referral_code"));
-                                    preferences.setPRE_Name(jsonObjectInside1.getString("user"));
-                                    Utils.putInArray(jsonObjectInside1);
+                                    JSONObject data = jsonObject.getJSONObject("data");
+                                    JSONObject detail = data.getJSONObject("detail");
+                                    preferences.setPRE_Token(data.getString("token"));
+                                    preferences.setPRE_Id(detail.getString("id"));
+                                    preferences.setPRE_Balance(detail.getString("balance"));
+                                    preferences.setPRE_Referral(detail.getString("referral_code"));
+                                    preferences.setPRE_Name(detail.getString("user"));
+                                    Utils.putInArray(detail);
 
                                 }
                                 // Subscribes the device to Utils.topic so it receives messages
@@ -176,17 +176,17 @@ public class LoginActivity extends AppCompatActivity {
                     Log.e("JSON",LoginJNI());
                     try {
                         JSONArray jsonArray = new JSONObject(LoginJNI()).getJSONArray("Login");
-                        String Param1 = jsonArray.get(0).toString();
-                        String Param2 = jsonArray.get(1).toString();
-                        String Param3 = jsonArray.get(2).toString();
-                        String Param4 = jsonArray.get(3).toString();
-                        String Param5 = jsonArray.get(4).toString();
-                        params.put(Param1, binding.edMobile.getText().toString().trim());
-                        params.put(Param2, binding.edPassword.getText().toString().trim());
+                        String mobile = jsonArray.get(0).toString();
+                        String password = jsonArray.get(1).toString();
+                        String imei = jsonArray.get(2).toString();
+                        String imei2 = jsonArray.get(3).toString();
+                        String token = jsonArray.get(4).toString();
+                        params.put(mobile, binding.edMobile.getText().toString().trim());
+                        params.put(password, binding.edPassword.getText().toString().trim());
                         // Utils.IMEI1 is sent under both the third and the fourth parameter names.
-                        params.put(Param3, Utils.IMEI1);
-                        params.put(Param4, Utils.IMEI1);
-                        params.put(Param5, preferences.getPRE_TokenFCM());
+                        params.put(imei, Utils.IMEI1);
+                        params.put(imei2, Utils.IMEI1);
+                        params.put(token, preferences.getPRE_TokenFCM());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
