@@ -153,7 +153,7 @@ public class RegistrationActivity extends AppCompatActivity {
             // Must be assigned before the request is queued, because both the response listener
             // and getParams() read it.
             preferences = new Preferences(ctx);
-            StringRequest strRequAppList = new StringRequest(Request.Method.POST, InitAPI.Registration,
+            StringRequest stringRequest = new StringRequest(Request.Method.POST, InitAPI.Registration,
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -206,8 +206,7 @@ public class RegistrationActivity extends AppCompatActivity {
                     // The map is rebuilt on every call. Because it is static, it holds the values
                     // of the most recent registration request.
                     paramsRegister = new HashMap<>();
-                    String res=RegisterJNI();
-                    Log.e("JSON",res);
+                    Log.e("JSON",RegisterJNI());
                     try {
                         JSONObject jsonObject1 = new JSONObject(RegisterJNI());
                         JSONArray jsonArray = jsonObject1.getJSONArray("Register");
@@ -221,7 +220,7 @@ public class RegistrationActivity extends AppCompatActivity {
                         String imei = jsonArray.get(3).toString();
                         String imei2 = jsonArray.get(4).toString();
                         String mobile = jsonArray.get(5).toString();
-                        String reffer = jsonArray.get(6).toString();
+                        String referral = jsonArray.get(6).toString();
                         String email = jsonArray.get(7).toString();
                         String token = jsonArray.get(8).toString();
                         paramsRegister.put(userName, binding.edUserName.getText().toString().trim());
@@ -230,7 +229,7 @@ public class RegistrationActivity extends AppCompatActivity {
                         paramsRegister.put(imei, Utils.IMEI1);
                         paramsRegister.put(imei2, Utils.IMEI1);
                         paramsRegister.put(mobile, binding.edMobile.getText().toString().trim());
-                        paramsRegister.put(reffer, binding.edRefer.getText().toString().trim());
+                        paramsRegister.put(referral, binding.edRefer.getText().toString().trim());
                         paramsRegister.put(email, binding.edEmail.getText().toString().trim());
                         paramsRegister.put(token,preferences.getPRE_TokenFCM());
                     } catch (JSONException e) {
@@ -240,7 +239,7 @@ public class RegistrationActivity extends AppCompatActivity {
                     return paramsRegister;
                 }
             };
-            AppSingleton.getInstance(ctx).addToRequestQueue(strRequAppList, "AsyncCallShowAppList");
+            AppSingleton.getInstance(ctx).addToRequestQueue(stringRequest, "AsyncCallShowAppList");
         } else {
             Utils.ShowToast(ctx, "Please check your internet connection");
         }
