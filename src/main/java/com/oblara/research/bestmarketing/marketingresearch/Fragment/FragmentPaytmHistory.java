@@ -144,34 +144,34 @@ public class FragmentPaytmHistory extends Fragment {
                                     final JSONArray jsonArray = jsonObject.getJSONArray("data");
                                     for (int i = 0; i < jsonArray.length(); i++)
                                     {
-                                        ModelBalanceTransfer helperCommon = new ModelBalanceTransfer();
+                                        ModelBalanceTransfer transfer = new ModelBalanceTransfer();
                                         // getString throws JSONException if any field is missing.
                                         // The catch then drops the whole response and shows the
                                         // empty state.
-                                        helperCommon.wallet_name = jsonArray.getJSONObject(i).getString("wallet_name");
-                                        helperCommon.mobile_no = jsonArray.getJSONObject(i).getString("mobile_no");
-                                        helperCommon.amount = jsonArray.getJSONObject(i).getString("amount");
-                                        helperCommon.status = jsonArray.getJSONObject(i).getString("status");
-                                        helperCommon.date = jsonArray.getJSONObject(i).getString("date");
-                                        arrayListHistory.add(helperCommon);
+                                        transfer.wallet_name = jsonArray.getJSONObject(i).getString("wallet_name");
+                                        transfer.mobile_no = jsonArray.getJSONObject(i).getString("mobile_no");
+                                        transfer.amount = jsonArray.getJSONObject(i).getString("amount");
+                                        transfer.status = jsonArray.getJSONObject(i).getString("status");
+                                        transfer.date = jsonArray.getJSONObject(i).getString("date");
+                                        arrayListHistory.add(transfer);
                                     }
 
 
                                     // a null entry marks an ad row, inserted before every third item
-                                    List<ModelBalanceTransfer> map3 = new ArrayList<>();
+                                    List<ModelBalanceTransfer> rows = new ArrayList<>();
                                     // With 7 entries this gives d0 d1 d2 ad d3 d4 d5 ad d6, which
                                     // is 9 rows. No ad is added before the first entry or after
                                     // the last.
                                     for (int s = 0; s < arrayListHistory.size(); s++) {
                                         if (s % 3 == 0 && s != 0) {
-                                            map3.add(null);
+                                            rows.add(null);
                                         }
-                                        map3.add(arrayListHistory.get(s));
+                                        rows.add(arrayListHistory.get(s));
                                     }
 
-                                    // The adapter holds map3, so its positions count the ad rows
+                                    // The adapter holds rows, so its positions count the ad rows
                                     // as well as the entries.
-                                    ReedemHistoryAdapter adapter = new ReedemHistoryAdapter(activity, map3);
+                                    ReedemHistoryAdapter adapter = new ReedemHistoryAdapter(activity, rows);
                                     binding.lvData.setAdapter(adapter);
 
                                 }
@@ -238,26 +238,26 @@ public class FragmentPaytmHistory extends Fragment {
     public class ReedemHistoryAdapter extends BaseAdapter implements ListAdapter {
         int TYPE_AD = 0, TYPE_DATA = 1;
 
-        private List<ModelBalanceTransfer> CategoryLists;
+        private List<ModelBalanceTransfer> rows;
         private Context context;
 
-        public ReedemHistoryAdapter(Context context, List<ModelBalanceTransfer> CategoryLists) {
-            this.CategoryLists = CategoryLists;
+        public ReedemHistoryAdapter(Context context, List<ModelBalanceTransfer> rows) {
+            this.rows = rows;
             this.context = context;
         }
 
         @Override
         public int getItemViewType(int position) {
             // Ad rows are recognised only by null, so the list must hold no other null entries.
-            return CategoryLists.get(position) == null ? TYPE_AD : TYPE_DATA;
+            return rows.get(position) == null ? TYPE_AD : TYPE_DATA;
         }
         @Override
         public int getCount() {
-            return CategoryLists.size();
+            return rows.size();
         }
         @Override
         public Object getItem(int pos) {
-            return CategoryLists.get(pos);
+            return rows.get(pos);
         }
         @Override
         public long getItemId(int pos) {
@@ -274,12 +274,12 @@ public class FragmentPaytmHistory extends Fragment {
             LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.cell_history, null);
         }
-            TextView tvStatus = (TextView) convertView.findViewById(R.id.tvStatus);
-            TextView tvMobile = (TextView) convertView.findViewById(R.id.tvMobile);
-            TextView tvAmount = (TextView) convertView.findViewById(R.id.tvAmount);
-            TextView tvDate = (TextView) convertView.findViewById(R.id.tvDate);
-            LinearLayout llMain = (LinearLayout) convertView.findViewById(R.id.llMain);
-            LinearLayout linearNative = (LinearLayout) convertView.findViewById(R.id.linearNative);
+            TextView tvStatus = convertView.findViewById(R.id.tvStatus);
+            TextView tvMobile = convertView.findViewById(R.id.tvMobile);
+            TextView tvAmount = convertView.findViewById(R.id.tvAmount);
+            TextView tvDate = convertView.findViewById(R.id.tvDate);
+            LinearLayout llMain = convertView.findViewById(R.id.llMain);
+            LinearLayout linearNative = convertView.findViewById(R.id.linearNative);
 
             if (getItemViewType(position) == TYPE_AD) {
                 linearNative.setVisibility(View.VISIBLE);
@@ -291,11 +291,10 @@ public class FragmentPaytmHistory extends Fragment {
                 linearNative.setVisibility(View.GONE);
                 llMain.setVisibility(View.VISIBLE);
 
-                String wallet_name = CategoryLists.get(position).wallet_name;
-                String mobile_no = CategoryLists.get(position).mobile_no;
-                String amount = CategoryLists.get(position).amount;
-                String date = CategoryLists.get(position).date;
-                String status = CategoryLists.get(position).status;
+                String mobile_no = rows.get(position).mobile_no;
+                String amount = rows.get(position).amount;
+                String date = rows.get(position).date;
+                String status = rows.get(position).status;
 
 
                 tvDate.setText(date);
@@ -308,8 +307,6 @@ public class FragmentPaytmHistory extends Fragment {
                 // Any other value leaves the status text, colour and background from the reused
                 // view or the layout defaults.
                 if (status.equalsIgnoreCase("1")) {
-                    String transaction_date = CategoryLists.get(position).transaction_date;
-                    String transaction_amount = CategoryLists.get(position).transaction_amount;
                     tvStatus.setText("Completed");
                     tvStatus.setTextColor(context.getResources().getColor(R.color.colorGreen));
                     llMain.setBackground(context.getResources().getDrawable(R.drawable.gradient_success));

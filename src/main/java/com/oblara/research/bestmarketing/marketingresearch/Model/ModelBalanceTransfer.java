@@ -9,6 +9,4 @@ public class ModelBalanceTransfer {
     public String amount;
     public String status;
     public String date;
-    public String transaction_date;
-    public String transaction_amount;
 }
