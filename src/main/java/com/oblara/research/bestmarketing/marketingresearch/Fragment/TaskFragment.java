@@ -114,8 +114,7 @@ public class TaskFragment extends Fragment {
             // A fresh list is made on every call, so a repeated load does not duplicate tasks.
             final ArrayList<ModelTask> list=new ArrayList<>();
 
-            StringRequest stringRequest = null;
-            stringRequest = new StringRequest(Request.Method.GET, InitAPI.gettask,
+            StringRequest stringRequest = new StringRequest(Request.Method.GET, InitAPI.gettask,
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -165,7 +164,7 @@ public class TaskFragment extends Fragment {
                         }
                     }, new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(VolleyError VolleyError) {
+                public void onErrorResponse(VolleyError error) {
                     Utils.hideProgressDialog();
                     binding.linearNoData.setVisibility(View.VISIBLE);
                     binding.listView.setVisibility(View.GONE);
@@ -202,8 +201,8 @@ public class TaskFragment extends Fragment {
         private ArrayList<ModelTask> arrayList;
         private Context context;
 
-        public TaskAdapter(Context context, ArrayList<ModelTask> questionModels) {
-            this.arrayList = questionModels;
+        public TaskAdapter(Context context, ArrayList<ModelTask> tasks) {
+            this.arrayList = tasks;
             this.context = context;
         }
 
