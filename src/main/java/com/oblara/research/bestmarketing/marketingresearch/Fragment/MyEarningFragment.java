@@ -23,7 +23,6 @@ import com.oblara.research.bestmarketing.marketingresearch.R;
 import com.oblara.research.bestmarketing.marketingresearch.Utils;
 import com.oblara.research.bestmarketing.marketingresearch.databinding.FragmentMyearningBinding;
 
-import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -84,8 +83,7 @@ public class MyEarningFragment extends Fragment {
         if (Utils.isOnline(ctx)) {
 
             Utils.showProgressDialog(ctx);
-            StringRequest stringRequest = null;
-            stringRequest = new StringRequest(Request.Method.GET, InitAPI.EarningReport,
+            StringRequest stringRequest = new StringRequest(Request.Method.GET, InitAPI.EarningReport,
                     new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
@@ -113,8 +111,6 @@ public class MyEarningFragment extends Fragment {
                                             String expense = object.getString("expense");
                                             String income = object.getString("income");
 
-                                            DecimalFormat df = new DecimalFormat(ctx.getString(R.string.rs) + '\n' + "#.##");
-
                                             // The server strings are shown as sent. For example,
                                             // an income of "120.5" shows as "Total : ", then the
                                             // rs string, a space and "120.5".
@@ -133,7 +129,7 @@ public class MyEarningFragment extends Fragment {
                         }
                     }, new Response.ErrorListener() {
                 @Override
-                public void onErrorResponse(VolleyError VolleyError) {
+                public void onErrorResponse(VolleyError error) {
                     Utils.hideProgressDialog();
                     Utils.showMessage(activity, "Please check your internet connection", false);
                 }
@@ -151,9 +147,9 @@ public class MyEarningFragment extends Fragment {
                 protected Map<String, String> getParams() throws AuthFailureError {
                     // Volley uses getParams only for a request body, so this empty map has no
                     // effect on a GET.
-                    Map<String, String> params11 = new HashMap<>();
+                    Map<String, String> params = new HashMap<>();
 
-                    return params11;
+                    return params;
                 }
             };
             AppSingleton.getInstance(ctx).addToRequestQueue(stringRequest, "AsyncCallShowAppList");
