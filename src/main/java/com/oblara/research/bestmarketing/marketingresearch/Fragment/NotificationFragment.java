@@ -100,8 +100,7 @@ public class NotificationFragment extends AppCompatActivity {
                // A fresh list is made on every call, so a second call replaces the shown items
                // instead of adding to them.
                final ArrayList<ModelNotification>arrayList= new ArrayList<>();
-               StringRequest stringRequest = null;
-               stringRequest = new StringRequest(Request.Method.GET, InitAPI.Notification,
+               StringRequest stringRequest = new StringRequest(Request.Method.GET, InitAPI.Notification,
                        new Response.Listener<String>() {
                             @Override
                            public void onResponse(String response) {
@@ -156,7 +155,7 @@ public class NotificationFragment extends AppCompatActivity {
                             }
                        }, new Response.ErrorListener() {
                   @Override
-                  public void onErrorResponse(VolleyError VolleyError) {
+                  public void onErrorResponse(VolleyError error) {
                        Utils.hideProgressDialog();
                        binding.linearNoData.setVisibility(View.VISIBLE);
                        binding.recyclerview.setVisibility(View.GONE);
@@ -225,7 +224,7 @@ public class NotificationFragment extends AppCompatActivity {
 
           private Context mContext;
           private ArrayList<ModelNotification> arrayList;
-          private Preferences settingStore;
+          private Preferences preferences;
           /**
            * Holds the item from the most recent bind, not the item of any particular row.
            */
@@ -234,7 +233,7 @@ public class NotificationFragment extends AppCompatActivity {
           public NotificationAdapter(Context mContext, ArrayList<ModelNotification> arrayList) {
                this.mContext = mContext;
                this.arrayList = arrayList;
-               settingStore = new Preferences(mContext);
+               preferences = new Preferences(mContext);
           }
 
           public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -247,10 +246,10 @@ public class NotificationFragment extends AppCompatActivity {
                public MyViewHolder(View view) {
                     super(view);
 
-                   txtMsg = (TextView) view.findViewById(R.id.txtMsg);
-                   txtTitle = (TextView) view.findViewById(R.id.txtTitle);
-                   img = (ImageView) view.findViewById(R.id.img);
-                   imgType = (ImageView) view.findViewById(R.id.imgType);
+                   txtMsg = view.findViewById(R.id.txtMsg);
+                   txtTitle = view.findViewById(R.id.txtTitle);
+                   img = view.findViewById(R.id.img);
+                   imgType = view.findViewById(R.id.imgType);
                    progressBar1 = view.findViewById(R.id.progressBar1);
                    imgVideo = view.findViewById(R.id.imgVideo);
                    imgPlay = view.findViewById(R.id.imgPlay);
