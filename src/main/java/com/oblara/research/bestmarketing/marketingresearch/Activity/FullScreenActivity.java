@@ -31,7 +31,7 @@ public class FullScreenActivity extends AppCompatActivity {
     private static String tab = "0";
     static int i = 1;
     static Long second;
-    public static CountDownTimer yourCountDownTimer;
+    public static CountDownTimer countDownTimer;
     static boolean flagIsSuccess;
     LinearLayout linearNative;
     Preferences preferences;
@@ -62,8 +62,8 @@ public class FullScreenActivity extends AppCompatActivity {
         second = Long.valueOf(new Preferences(ctx).getPRE_ImapressionSecound()) * 1000;
         Counter(second);
 
-        LinearLayout linear_banner = (LinearLayout) findViewById(R.id.linear_banner);
-        LinearLayout linear_banner1 = (LinearLayout) findViewById(R.id.linear_banner1);
+        LinearLayout linear_banner = findViewById(R.id.linear_banner);
+        LinearLayout linear_banner1 = findViewById(R.id.linear_banner1);
         if (Utils.isOnline(ctx)) {
 
             Utils.bannerAdLoadFacebook(this, linear_banner, Integer.parseInt(tab));
@@ -87,8 +87,8 @@ public class FullScreenActivity extends AppCompatActivity {
     public boolean onSupportNavigateUp() {
         // Cancelling the timer here stops a pending onFinish from sending the "2" credit after the
         // screen is left.
-        if (yourCountDownTimer != null)
-            yourCountDownTimer.cancel();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         finish();
         Utils.backScreenAnimation(ctx);
         return true;
@@ -99,8 +99,8 @@ public class FullScreenActivity extends AppCompatActivity {
         super.onBackPressed();
         // flagBack is set on both exit paths: here and in Counter's onFinish.
         TaskDetailActivity.flagBack = true;
-        if (yourCountDownTimer != null)
-            yourCountDownTimer.cancel();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
 
         finish();
         i = 0;
@@ -115,9 +115,9 @@ public class FullScreenActivity extends AppCompatActivity {
 
     private void init() {
 
-        tvTimer = (TextView) findViewById(R.id.tvTimer);
-        tvStatus = (TextView) findViewById(R.id.tvStatus);
-        llTimer = (RelativeLayout) findViewById(R.id.llTimer);
+        tvTimer = findViewById(R.id.tvTimer);
+        tvStatus = findViewById(R.id.tvStatus);
+        llTimer = findViewById(R.id.llTimer);
 
     }
 
@@ -130,14 +130,13 @@ public class FullScreenActivity extends AppCompatActivity {
     public static void Counter(final long totalTime) {
         tvStatus.setVisibility(View.GONE);
         llTimer.setVisibility(View.VISIBLE);
-        long Icountdown = (totalTime / 1000);
         try {
-            if (yourCountDownTimer != null) {
-                yourCountDownTimer.cancel();
-                yourCountDownTimer = null;
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+                countDownTimer = null;
             }
             setProgress(totalTime);
-            yourCountDownTimer = new CountDownTimer(totalTime, 1000) {
+            countDownTimer = new CountDownTimer(totalTime, 1000) {
                 public void onTick(long millisUntilFinished) {
 
                     tvTimer.setText("" + millisUntilFinished / 1000);
@@ -188,8 +187,8 @@ public class FullScreenActivity extends AppCompatActivity {
         super.onDestroy();
         // The static fields let go of this screen once it is gone, and its countdown stops with it.
         if (ctx == this) {
-            if (yourCountDownTimer != null)
-                yourCountDownTimer.cancel();
+            if (countDownTimer != null)
+                countDownTimer.cancel();
             ctx = null;
             tvTimer = tvStatus = null;
             llTimer = null;
