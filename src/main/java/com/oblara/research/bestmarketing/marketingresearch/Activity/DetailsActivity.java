@@ -3,7 +3,6 @@ package com.oblara.research.bestmarketing.marketingresearch.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.oblara.research.bestmarketing.marketingresearch.R;
@@ -23,20 +22,20 @@ public class DetailsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_details);
         ctx = this;
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        Utils.bannerAdLoadFacebook(ctx, (LinearLayout) findViewById(R.id.llBanner), 0);
+        Utils.bannerAdLoadFacebook(ctx, findViewById(R.id.llBanner), 0);
         Utils.loadInterstitialGoogle(ctx, 0);
 
         String title = getIntent().getStringExtra("TITLE");
-        // Falls back to 0 when the extra is absent. The value indexes Details, so it must be below
+        // Falls back to 0 when the extra is absent. The value indexes details, so it must be below
         // that array's length.
         int pos = getIntent().getIntExtra("POSITION", 0);
-        String[] Details = getResources().getStringArray(R.array.details);
+        String[] details = getResources().getStringArray(R.array.details);
 
-        TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
-        TextView tvDetail = (TextView) findViewById(R.id.tvDetail);
+        TextView tvTitle = findViewById(R.id.tvTitle);
+        TextView tvDetail = findViewById(R.id.tvDetail);
 
         tvTitle.setText(title);
-        tvDetail.setText(Details[pos]);
+        tvDetail.setText(details[pos]);
 
     }
 
