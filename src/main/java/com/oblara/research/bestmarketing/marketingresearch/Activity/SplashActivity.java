@@ -123,64 +123,59 @@ public class SplashActivity extends AppCompatActivity {
                                         finish();
                                     } else {
                                         if (jsonObject.has("data")) {
-                                            JSONObject jsonObject1 = jsonObject.getJSONObject("data");
-                                            preferences.setPRE_Balance(jsonObject1.getString("balance"));
-                                            preferences.setPRE_G_MaxClick(jsonObject1.getString("g_max_click"));
-                                            preferences.setPRE_F_MaxClick(jsonObject1.getString("f_max_click"));
-                                            preferences.setPRE_ImapressionSecound(jsonObject1.getString("impression_sec"));
-                                            preferences.setPRE_ad_Type(jsonObject1.getString("ad_type"));
+                                            JSONObject data = jsonObject.getJSONObject("data");
+                                            preferences.setPRE_Balance(data.getString("balance"));
+                                            preferences.setPRE_G_MaxClick(data.getString("g_max_click"));
+                                            preferences.setPRE_F_MaxClick(data.getString("f_max_click"));
+                                            preferences.setPRE_ImapressionSecound(data.getString("impression_sec"));
+                                            preferences.setPRE_ad_Type(data.getString("ad_type"));
 
-                                            Utils.putInArray(jsonObject1);
+                                            Utils.putInArray(data);
 
-                                            String versionCode = jsonObject1.getString("version_code");
-                                            String isHardUpdate = jsonObject1.getString("isHardUpdate");
-                                            String url = jsonObject1.getString("url");
+                                            String versionCode = data.getString("version_code");
+                                            String isHardUpdate = data.getString("isHardUpdate");
+                                            String url = data.getString("url");
 
-                                            String telegramUrl = jsonObject1.getString("telegram_url");
-                                            preferences.setPRE_TelegramUrl(telegramUrl);
+                                            preferences.setPRE_TelegramUrl(data.getString("telegram_url"));
+                                            preferences.setPRE_GoogleAppId(data.getString("google_app_id"));
+                                            preferences.setPRE_YoutubeUrl(data.getString("youtube_url"));
 
-                                            String googleAppId = jsonObject1.getString("google_app_id");
-                                            preferences.setPRE_GoogleAppId(googleAppId);
-
-                                            String youtubeUrl = jsonObject1.getString("youtube_url");
-                                            preferences.setPRE_YoutubeUrl(youtubeUrl);
-
-                                            if (jsonObject1.has("search_keyword")) {
-                                                JSONArray jsonArray = jsonObject1.getJSONArray("search_keyword");
+                                            if (data.has("search_keyword")) {
+                                                JSONArray jsonArray = data.getJSONArray("search_keyword");
                                                 if (jsonArray.length() > 0) {
                                                     for (int i = 0; i < jsonArray.length(); i++) {
-                                                        JSONObject jsonObject2 = jsonArray.getJSONObject(i);
-                                                        Utils.arrayListKeywords.add(jsonObject2.getString("text"));
+                                                        JSONObject item = jsonArray.getJSONObject(i);
+                                                        Utils.arrayListKeywords.add(item.getString("text"));
                                                     }
                                                 }
                                             }
 
-                                            if (jsonObject1.has("category")) {
-                                                JSONArray jsonArray = jsonObject1.getJSONArray("category");
+                                            if (data.has("category")) {
+                                                JSONArray jsonArray = data.getJSONArray("category");
                                                 if (jsonArray.length() > 0) {
                                                     for (int i = 0; i < jsonArray.length(); i++) {
-                                                        JSONObject jsonObject2 = jsonArray.getJSONObject(i);
+                                                        JSONObject item = jsonArray.getJSONObject(i);
                                                         Utils.arrayListCategory.add(
                                                                 new ModelCategory(
-                                                                        jsonObject2.getString("id"),
-                                                                        jsonObject2.getString("name"),
-                                                                        jsonObject2.getString("image"),
-                                                                        jsonObject2.getString("keyword")
+                                                                        item.getString("id"),
+                                                                        item.getString("name"),
+                                                                        item.getString("image"),
+                                                                        item.getString("keyword")
                                                                 )
                                                         );
                                                     }
                                                 }
                                             }
 
-                                            int numbercode = 0;
+                                            int installedVersionCode = 0;
                                             try {
                                                 PackageInfo pInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
-                                                numbercode = pInfo.versionCode;
+                                                installedVersionCode = pInfo.versionCode;
                                             } catch (PackageManager.NameNotFoundException e) {
                                                 e.printStackTrace();
                                             }
 
-                                            if (numbercode < Double.valueOf(versionCode)) {
+                                            if (installedVersionCode < Double.valueOf(versionCode)) {
                                                 DisplayAlertMessage(activity, isHardUpdate, url);
                                             } else {
                                                 Intent intent = new Intent(activity, NotificationFragment.class);
@@ -248,22 +243,22 @@ public class SplashActivity extends AppCompatActivity {
                                         finish();
                                     } else {
 
-                                        JSONObject jsonObject1 = jsonObject.getJSONObject("data");
+                                        JSONObject data = jsonObject.getJSONObject("data");
 
-                                        Utils.putInArray(jsonObject1);
+                                        Utils.putInArray(data);
 
-                                        String versionCode = jsonObject1.getString("version_code");
-                                        String isHardUpdate = jsonObject1.getString("isHardUpdate");
-                                        String url = jsonObject1.getString("url");
-                                        int numbercode = 0;
+                                        String versionCode = data.getString("version_code");
+                                        String isHardUpdate = data.getString("isHardUpdate");
+                                        String url = data.getString("url");
+                                        int installedVersionCode = 0;
                                         try {
                                             PackageInfo pInfo = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0);
-                                            numbercode = pInfo.versionCode;
+                                            installedVersionCode = pInfo.versionCode;
                                         } catch (PackageManager.NameNotFoundException e) {
                                             e.printStackTrace();
                                         }
 
-                                        if (numbercode < Double.valueOf(versionCode)) {
+                                        if (installedVersionCode < Double.valueOf(versionCode)) {
                                             DisplayAlertMessage(activity, isHardUpdate, url);
                                         } else {
                                             Intent intent = new Intent(activity, LoginActivity.class);
@@ -486,7 +481,7 @@ public class SplashActivity extends AppCompatActivity {
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                String hashKey = new String(Base64.encode(md.digest(), 0));
+                String hashKey = new String(Base64.encode(md.digest(), Base64.DEFAULT));
                 Log.d("AppLog", "key:" + hashKey + "=");
             }
         } catch (Exception e) {
