@@ -112,18 +112,18 @@ public class TaskDetailActivity extends Fragment {
                                         return;
                                     } else {
                                         if (jsonObject.has("data")) {
-                                            JSONObject jsonObject1 = jsonObject.getJSONObject("data");
+                                            JSONObject data = jsonObject.getJSONObject("data");
 
-                                            preferences.setPRE_ImapressionSecound(jsonObject1.getString("imp_sec"));
+                                            preferences.setPRE_ImapressionSecound(data.getString("imp_sec"));
 
-                                            String imp = jsonObject1.getString("imp");
-                                            String remain_imp = jsonObject1.getString("remaining_imp");
+                                            String imp = data.getString("imp");
+                                            String remain_imp = data.getString("remaining_imp");
 
-                                            String click = jsonObject1.getString("click");
-                                            String remain_click = jsonObject1.getString("remaining_click");
+                                            String click = data.getString("click");
+                                            String remain_click = data.getString("remaining_click");
 
-                                            String download = jsonObject1.getString("download");
-                                            String remain_download = jsonObject1.getString("remaining_download");
+                                            String download = data.getString("download");
+                                            String remain_download = data.getString("remaining_download");
 
                                             if (Integer.parseInt(remain_imp) > Integer.parseInt(imp)) {
                                                 remain_imp = imp;
@@ -136,13 +136,13 @@ public class TaskDetailActivity extends Fragment {
                                             }
 
                                             binding.tvImp.setText("Total: " + imp);
-                                            binding.tvImpRemain.setText("Remain: " + String.valueOf(Integer.parseInt(remain_imp) < 0 ? "0" : remain_imp));
+                                            binding.tvImpRemain.setText("Remain: " + (Integer.parseInt(remain_imp) < 0 ? "0" : remain_imp));
 
                                             binding.tvClick.setText("Total: " + click);
-                                            binding.tvClickRemain.setText("Remain: " + String.valueOf(Integer.parseInt(remain_click) < 0 ? "0" : remain_click));
+                                            binding.tvClickRemain.setText("Remain: " + (Integer.parseInt(remain_click) < 0 ? "0" : remain_click));
 
                                             binding.tvDownload.setText("Total: " + download);
-                                            binding.tvDownloadRemain.setText("Remain: " + String.valueOf(Integer.parseInt(remain_download) < 0 ? "0" : remain_download));
+                                            binding.tvDownloadRemain.setText("Remain: " + (Integer.parseInt(remain_download) < 0 ? "0" : remain_download));
                                         }
                                     }
                                     Utils.hideProgressDialog();
