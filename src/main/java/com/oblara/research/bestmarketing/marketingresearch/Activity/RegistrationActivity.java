@@ -208,8 +208,8 @@ public class RegistrationActivity extends AppCompatActivity {
                     paramsRegister = new HashMap<>();
                     Log.e("JSON",RegisterJNI());
                     try {
-                        JSONObject jsonObject1 = new JSONObject(RegisterJNI());
-                        JSONArray jsonArray = jsonObject1.getJSONArray("Register");
+                        JSONObject jsonObject = new JSONObject(RegisterJNI());
+                        JSONArray jsonArray = jsonObject.getJSONArray("Register");
                         // Indexes 0 to 8 decide which form value is sent under which name, so the
                         // native array must keep this order. An array with fewer than nine entries
                         // throws JSONException here, and the request then goes out with no
