@@ -93,7 +93,7 @@ public class FragmentMyearningBinding extends ViewDataBinding {
     }
 
     public static FragmentMyearningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentMyearningBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_myearning, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_myearning, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentMyearningBinding inflate(@NonNull LayoutInflater inflater) {

@@ -88,7 +88,7 @@ public class FragmentPaytmBinding extends ViewDataBinding {
     }
 
     public static FragmentPaytmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentPaytmBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_paytm, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_paytm, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentPaytmBinding inflate(@NonNull LayoutInflater inflater) {

@@ -93,7 +93,7 @@ public class FragmentPaytmHistoryBinding extends ViewDataBinding {
     }
 
     public static FragmentPaytmHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentPaytmHistoryBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_paytm_history, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_paytm_history, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentPaytmHistoryBinding inflate(@NonNull LayoutInflater inflater) {

@@ -98,7 +98,7 @@ public class FragmentPaytmRequestBinding extends ViewDataBinding {
      * true.
      */
     public static FragmentPaytmRequestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentPaytmRequestBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_paytm_request, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_paytm_request, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentPaytmRequestBinding inflate(@NonNull LayoutInflater inflater) {

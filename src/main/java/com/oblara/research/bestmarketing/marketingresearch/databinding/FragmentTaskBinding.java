@@ -93,7 +93,7 @@ public class FragmentTaskBinding extends ViewDataBinding {
     }
 
     public static FragmentTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentTaskBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_task, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_task, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentTaskBinding inflate(@NonNull LayoutInflater inflater) {

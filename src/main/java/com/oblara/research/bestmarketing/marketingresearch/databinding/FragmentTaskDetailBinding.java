@@ -147,7 +147,7 @@ public class FragmentTaskDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTaskDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable DataBindingComponent component) {
-        return (FragmentTaskDetailBinding) DataBindingUtil.<FragmentTaskDetailBinding>inflate(inflater, R.layout.fragment_task_detail, viewGroup, attachToParent, component);
+        return DataBindingUtil.<FragmentTaskDetailBinding>inflate(inflater, R.layout.fragment_task_detail, viewGroup, attachToParent, component);
     }
 
     @NonNull

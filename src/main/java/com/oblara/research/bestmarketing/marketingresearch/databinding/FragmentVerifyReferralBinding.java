@@ -126,7 +126,7 @@ public class FragmentVerifyReferralBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentVerifyReferralBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable DataBindingComponent component) {
-        return (FragmentVerifyReferralBinding) DataBindingUtil.<FragmentVerifyReferralBinding>inflate(inflater, R.layout.fragment_verify_referral, viewGroup, attachToParent, component);
+        return DataBindingUtil.<FragmentVerifyReferralBinding>inflate(inflater, R.layout.fragment_verify_referral, viewGroup, attachToParent, component);
     }
 
     @NonNull

@@ -119,7 +119,7 @@ public class MainActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static MainActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable DataBindingComponent component) {
-        return (MainActivityBinding) DataBindingUtil.<MainActivityBinding>inflate(inflater, R.layout.main_activity, viewGroup, attachToParent, component);
+        return DataBindingUtil.<MainActivityBinding>inflate(inflater, R.layout.main_activity, viewGroup, attachToParent, component);
     }
 
     @NonNull

@@ -136,7 +136,7 @@ public class NotificationFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static NotificationFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable DataBindingComponent component) {
-        return (NotificationFragmentBinding) DataBindingUtil.<NotificationFragmentBinding>inflate(inflater, R.layout.notification_fragment, viewGroup, attachToParent, component);
+        return DataBindingUtil.<NotificationFragmentBinding>inflate(inflater, R.layout.notification_fragment, viewGroup, attachToParent, component);
     }
 
     @NonNull

@@ -136,7 +136,7 @@ public class RecyclerViewListItemBinding extends ViewDataBinding {
     public static RecyclerViewListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable DataBindingComponent component) {
         // Passing the parent lets the row's layout params resolve against it even when
         // attachToParent is false.
-        return (RecyclerViewListItemBinding) DataBindingUtil.<RecyclerViewListItemBinding>inflate(inflater, R.layout.recycler_view_list_item, viewGroup, attachToParent, component);
+        return DataBindingUtil.<RecyclerViewListItemBinding>inflate(inflater, R.layout.recycler_view_list_item, viewGroup, attachToParent, component);
     }
 
     @NonNull
